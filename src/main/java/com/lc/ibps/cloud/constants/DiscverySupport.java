@@ -47,9 +47,9 @@ public enum DiscverySupport {
         return Arrays.asList(values());
     }
     public static DiscverySupport fromKey(String key){
-        for(DiscverySupport c:values()){
-            if(c.key.equalsIgnoreCase(key)) {
-                return c;
+        for(DiscverySupport discverySupport:values()){
+            if(discverySupport.key.equalsIgnoreCase(key)) {
+                return discverySupport;
             }
         }
         throw new RuntimeException("No support discovery framework of " + key);
@@ -57,8 +57,8 @@ public enum DiscverySupport {
 
     public static boolean isValid(String key){
 
-        for(DiscverySupport p:DiscverySupport.values()){
-            if(key!=null && p.key.equalsIgnoreCase(key)){
+        for(DiscverySupport discverySupport:DiscverySupport.values()){
+            if(key!=null && discverySupport.key.equalsIgnoreCase(key)){
                 return true;
             }
         }
